@@ -22,6 +22,6 @@ public class JsBridge {
     if (logger == null) {
       logger = Logger.instance(buildVersion);
     }
-    logger.d(TAG, message);
+    logger.d(TAG, "%s", message);
   }
 }

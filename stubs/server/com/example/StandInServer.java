@@ -1,0 +1,70 @@
+package com.example;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the tracker (tracker.example) and ad server (ads.example) that Geowave calls. The
+ * hosts file given to the JVM points both names at this machine, where it listens on port 80. It
+ * keeps every request as a full URL, answers the slider call with an ad of its own and every
+ * other call with 200.
+ */
+public class StandInServer {
+    private final HttpServer server;
+    private final List<String> requests = new ArrayList<>();
+    private int adverts;
+
+    public StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body = "<html><body>ad</body></html>";
+        synchronized (this) {
+            String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI();
+            requests.add(url);
+            if (exchange.getRequestURI().getPath().equals("/api/adformat/slider.aspx")) {
+                adverts++;
+                body = "{\"url\":\"http://ads.example/ad/" + adverts + ".html\",\"advertID\":\"" + adverts + "\"}";
+            }
+            notifyAll();
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Waits up to five seconds for a request whose URL starts with prefix, and returns it, or null. */
+    public synchronized String await(String prefix) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        for (long left = 5000; left > 0; left = end - System.currentTimeMillis()) {
+            for (String url : requests) {
+                if (url.startsWith(prefix)) {
+                    return url;
+                }
+            }
+            wait(left);
+        }
+        return null;
+    }
+
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+}
