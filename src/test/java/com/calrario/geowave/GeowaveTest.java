@@ -115,8 +115,8 @@ public class GeowaveTest {
                 + Geowave.getInstance().getSessionID() + "&isOpenFromPush=" + fromPush + "&accuracy=" + accuracy + "&");
     }
 
-    private long trackedCount() {
-        return server.requests().stream().filter(url -> url.contains("/api/apptracking.aspx")).count();
+    private long received(String part) {
+        return server.requests().stream().filter(url -> url.contains(part)).count();
     }
 
     @Test
@@ -194,11 +194,11 @@ public class GeowaveTest {
         SharedPreferences prefs = app.getSharedPreferences("common.WebActivity", Context.MODE_PRIVATE);
         prefs.edit().putString(Geowave.PROPERTY_REG_ID, "old").putString("appVersion", "1.0").commit();
         start();
-        assertEquals(1, server.requests().stream().filter(url -> url.contains("addpushtokenAPI")).count());
+        assertEquals(1, received("addpushtokenAPI"));
         assertEquals("1.1", prefs.getString("appVersion", ""));
 
         start();
-        assertEquals(1, server.requests().stream().filter(url -> url.contains("addpushtokenAPI")).count());
+        assertEquals(1, received("addpushtokenAPI"));
     }
 
     @Test
@@ -207,7 +207,7 @@ public class GeowaveTest {
         start();
         assertNotNull(server.await(TRACKER + "api/RegisterHandset.aspx"));
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
-        assertTrue(server.requests().stream().noneMatch(url -> url.contains("addpushtokenAPI")));
+        assertEquals(0, received("addpushtokenAPI"));
         assertNull(app.getSharedPreferences("common.WebActivity", Context.MODE_PRIVATE).getString(Geowave.PROPERTY_REG_ID, null));
     }
 
@@ -227,14 +227,14 @@ public class GeowaveTest {
         start();
         assertEquals(1, locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
         assertNotNull(server.await(TRACKER + "api/RegisterHandset.aspx"));
-        assertEquals(0, trackedCount());
+        assertEquals(0, received("/api/apptracking.aspx"));
 
         move(500);
         assertNotNull(tracked("no", 500));
         move(400);
         move(60);
         assertNotNull(tracked("no", 60));
-        assertEquals(2, trackedCount());
+        assertEquals(2, received("/api/apptracking.aspx"));
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }
 
@@ -261,8 +261,8 @@ public class GeowaveTest {
     public void sliderAdOpensOnceTheTapsRequiredAreReached() {
         WebActivity activity = start().get();
         touch(activity, 4);
-        assertEquals(1, server.requests().stream().filter(url -> url.startsWith(
-                "http://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + ANDROID_ID + "&advertID=0&partnerID=partner-0")).count());
+        assertEquals(1, received(
+                "http://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + ANDROID_ID + "&advertID=0&partnerID=partner-0"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         touch(activity, 1);
