@@ -1,29 +1,35 @@
 package com.example;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.SSLContext;
+
 /**
  * Stand-in for the tracker (tracker.example) and ad server (ads.example) that Geowave calls. The
- * hosts file given to the JVM points both names at this machine, where it listens on port 80. It
- * keeps every request as a full URL, answers the slider call with an ad of its own and every
- * other call with 200.
+ * hosts file given to the JVM points both names at this machine, where it serves HTTPS on port 443
+ * with the key that pom.xml makes for both names at build time (the JVM's default key and trust
+ * store). It keeps every request as a full URL, answers the slider call with an ad of its own and
+ * every other call with 200.
  */
 public class StandInServer {
-    private final HttpServer server;
+    private final HttpsServer server;
     private final List<String> requests = new ArrayList<>();
     private int adverts;
 
-    public StandInServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+    public StandInServer() throws IOException, GeneralSecurityException {
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/", this::handle);
         server.start();
     }
@@ -31,7 +37,7 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         String body = "<html><body>ad</body></html>";
         synchronized (this) {
-            String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI();
+            String url = "https://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI();
             requests.add(url);
             if (exchange.getRequestURI().getPath().equals("/api/adformat/slider.aspx")) {
                 adverts++;

@@ -41,6 +41,6 @@ public class AdWebView extends Activity {
 	}
 
 	protected String getAdUrl(Intent intent) {
-		return "http://tracker.example/api/campaign.aspx?campaignID=" + intent.getStringExtra("campaignID") + "&pushdropID=" + intent.getStringExtra("pushdropID") + "&appID=" + intent.getStringExtra("appID") + "&sdkversion=" + Geowave.sdkVersion;
+		return "https://tracker.example/api/campaign.aspx?campaignID=" + intent.getStringExtra("campaignID") + "&pushdropID=" + intent.getStringExtra("pushdropID") + "&appID=" + intent.getStringExtra("appID") + "&sdkversion=" + Geowave.sdkVersion;
 	}
 }

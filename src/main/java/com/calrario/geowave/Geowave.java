@@ -74,7 +74,7 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 	private void registerHandset() {
 		new Thread(new Runnable(){
 			public void run() {
-				String url = "http://tracker.example/api/RegisterHandset.aspx?deviceName=android&partnerID=" + appID + "&handsetID=" + handsetID + "&sdkVersion=" + sdkVersion;
+				String url = "https://tracker.example/api/RegisterHandset.aspx?deviceName=android&partnerID=" + appID + "&handsetID=" + handsetID + "&sdkVersion=" + sdkVersion;
 				HttpResponse httpResponse;
 				HttpEntity httpEntity;
 			    HttpParams httpParameters = new BasicHttpParams();
@@ -83,17 +83,18 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 				try {
 					httpResponse = client.execute(httpGet);
 					httpEntity = httpResponse.getEntity();
-					httpEntity.getContent();
+					httpEntity.getContent().close();
 				} catch(Exception e){
 					Log.v("Excep",e.getMessage());
 				}
+				client.getConnectionManager().shutdown();
 			}
 		}).start();
 	}
 	private void trackLocation(final Location location){
 		new Thread(new Runnable(){
 			public void run() {
-				String url =  "http://tracker.example/api/apptracking.aspx?handsetID=" + handsetID + "&lat=" + location.getLatitude() + "&lon=" + location.getLongitude() + "&appID=" + appID + "&sessionID=" + sessionID + "&isOpenFromPush=" + openFromPush + "&accuracy=" + location.getAccuracy() + "&campainID=" + campaignID + "&platformID=2&pushDropID=" + pushdropID + "&sdkversion=" + sdkVersion;
+				String url =  "https://tracker.example/api/apptracking.aspx?handsetID=" + handsetID + "&lat=" + location.getLatitude() + "&lon=" + location.getLongitude() + "&appID=" + appID + "&sessionID=" + sessionID + "&isOpenFromPush=" + openFromPush + "&accuracy=" + location.getAccuracy() + "&campainID=" + campaignID + "&platformID=2&pushDropID=" + pushdropID + "&sdkversion=" + sdkVersion;
 				HttpResponse httpResponse;
 				HttpEntity httpEntity;
 			    HttpParams httpParameters = new BasicHttpParams();
@@ -102,10 +103,11 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 				try {
 					httpResponse = client.execute(httpGet);
 					httpEntity = httpResponse.getEntity();
-					httpEntity.getContent();
+					httpEntity.getContent().close();
 				} catch(Exception e){
 					e.printStackTrace();
 				}
+				client.getConnectionManager().shutdown();
 			}
 		}).start();
 	}
@@ -128,17 +130,18 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 					HttpResponse httpResponse;
 					HttpEntity httpEntity;
 				    HttpParams httpParameters = new BasicHttpParams();
-					String url = "http://tracker.example/API/addpushtokenAPI?handsetId=" + handsetID + "&token=" + registrationId + "&appID=" + appID + "&platformID=2&sdkversion=" + sdkVersion;
+					String url = "https://tracker.example/API/addpushtokenAPI?handsetId=" + handsetID + "&token=" + registrationId + "&appID=" + appID + "&platformID=2&sdkversion=" + sdkVersion;
 					HttpGet httpGet = new HttpGet(url);
 					DefaultHttpClient client = new DefaultHttpClient(httpParameters);
 					try {
 						httpResponse = client.execute(httpGet);
 						httpEntity = httpResponse.getEntity();
-						httpEntity.getContent();
+						httpEntity.getContent().close();
 						storeRegistrationId(activity, registrationId);
 					} catch(Exception e){
 						Log.v("Excep",e.getMessage());
 					}
+					client.getConnectionManager().shutdown();
 				} catch(Exception e){
 					Log.e("ClientProtocolException",e.getMessage());
 				} 
@@ -274,6 +277,8 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 					}
         		} 
         	}
+        } else {
+        	mLocationClient.requestLocationUpdates(mLocationRequest,this);
         }
 	}
 	@Override
@@ -290,7 +295,9 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 			} else {
 				handsetID =  Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID); 
 			}
-		} catch(Exception e){}
+		} catch(Exception e){
+			handsetID =  Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+		}
 		openFromPush = "no";
 		try {
 			Intent intent =  activity.getIntent();
@@ -373,6 +380,7 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 		        stringResult = EntityUtils.toString(httpEntity);
 		    } catch (Exception e) {
 		    }
+		    httpClient.getConnectionManager().shutdown();
 
 		    return stringResult;
 	    }
@@ -408,7 +416,7 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 		} else {
 			if(tapAdCounter==0){
 				GetURL g = new GetURL();
-				g.execute("http://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + getHandsetID() + "&advertID=0&partnerID=" + getInstance().getAppID());
+				g.execute("https://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + getHandsetID() + "&advertID=0&partnerID=" + getInstance().getAppID());
 			}
 			tapAdCounter++;
 			return false;

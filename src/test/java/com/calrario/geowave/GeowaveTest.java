@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.alsazo.football.ApacheHttpTestRunner;
 import com.alsazo.football.R;
 import com.alsazo.football.common.WebActivity;
 import com.example.StandInServer;
@@ -36,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -45,10 +45,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ApacheHttpTestRunner.class)
 public class GeowaveTest {
     private static final String ANDROID_ID = "a1b2c3d4e5f60718";
-    private static final String TRACKER = "http://tracker.example/";
+    private static final String TRACKER = "https://tracker.example/";
 
     private StandInServer server;
     private Application app;
@@ -128,6 +128,10 @@ public class GeowaveTest {
         shadowOf(tm).setDeviceId("356938035643809");
         start();
         assertEquals("356938035643809", Geowave.getInstance().getHandsetID());
+
+        shadowOf(tm).setReadPhoneStatePermission(false);
+        start();
+        assertEquals(ANDROID_ID, Geowave.getInstance().getHandsetID());
     }
 
     @Test
@@ -239,6 +243,15 @@ public class GeowaveTest {
     }
 
     @Test
+    public void withoutALastFixUpdatesAreRequestedAndTracked() throws InterruptedException {
+        installPlayServices();
+        start();
+        move(60);
+        assertNotNull(tracked("no", 60));
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
     public void stopEndsTrackingUnlessOpenedFromPush() {
         installPlayServices();
         lastFix(300);
@@ -262,7 +275,7 @@ public class GeowaveTest {
         WebActivity activity = start().get();
         touch(activity, 4);
         assertEquals(1, received(
-                "http://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + ANDROID_ID + "&advertID=0&partnerID=partner-0"));
+                "https://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + ANDROID_ID + "&advertID=0&partnerID=partner-0"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         touch(activity, 1);

@@ -1,6 +1,7 @@
 package com.alsazo.football.common.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -43,6 +44,7 @@ public class NavigateWebViewClient extends WebViewClient {
     for (int i = 0; i < count; i++) {
       internalUrls[i] = typedArray.getString(i);
     }
+    typedArray.recycle();
     mainUrl = internalUrls[0] + WebActivity.WRAPPER_ARGUMENT;
   }
 
@@ -83,7 +85,11 @@ public class NavigateWebViewClient extends WebViewClient {
       log.i(TAG, "Opening external url");
       // open external url
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-      view.getContext().startActivity(intent);
+      try {
+        view.getContext().startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        log.e(TAG, "No app opens url: %s", url);
+      }
       isExternal = true;
     }
     // Returning true stops the WebView from loading the URL. Internal URLs return false and load
