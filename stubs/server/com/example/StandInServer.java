@@ -71,6 +71,6 @@ public class StandInServer {
     }
 
     public void stop() {
-        server.stop(0);
+        server.stop(1);
     }
 }
