@@ -41,7 +41,7 @@ public class StandInServer {
             requests.add(url);
             if (exchange.getRequestURI().getPath().equals("/api/adformat/slider.aspx")) {
                 adverts++;
-                body = "{\"url\":\"http://ads.example/ad/" + adverts + ".html\",\"advertID\":\"" + adverts + "\"}";
+                body = "{\"url\":\"https://ads.example/ad/" + adverts + ".html\",\"advertID\":\"" + adverts + "\"}";
             }
             notifyAll();
         }

@@ -286,7 +286,7 @@ public class GeowaveTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         SliderWebView screen = Robolectric.buildActivity(SliderWebView.class, slider).setup().get();
-        assertHeaderAndPage(screen, "http://ads.example/ad/1.html");
+        assertHeaderAndPage(screen, "https://ads.example/ad/1.html");
     }
 
     @Test
