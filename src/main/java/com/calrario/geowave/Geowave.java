@@ -258,7 +258,7 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 		mLocationClient.disconnect();
 	}
 	@Override
-	public void onConnectionFailed(ConnectionResult arg0) {
+	public void onConnectionFailed(ConnectionResult result) {
 		
 	}
 	@Override
@@ -370,12 +370,12 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 	    @Override
 	    protected String doInBackground(String... params) {
 	    	DefaultHttpClient httpClient = new DefaultHttpClient();
-		    HttpPost httpGet = new HttpPost(params[0]);
+		    HttpPost httpPost = new HttpPost(params[0]);
 		    HttpResponse httpResponse;
 			HttpEntity httpEntity;
 		    String stringResult = null;
 		    try {
-		        httpResponse = httpClient.execute(httpGet);
+		        httpResponse = httpClient.execute(httpPost);
 		        httpEntity = httpResponse.getEntity();
 		        stringResult = EntityUtils.toString(httpEntity);
 		    } catch (Exception e) {
@@ -399,9 +399,9 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 	    	}
 	    }
 	}
-	public boolean incrementGeoWaveCounter(Activity activkty){
+	public boolean incrementGeoWaveCounter(Activity act){
 		if(tapAdCounter>=adTapsRequired && sliderUrl!=null && !sliderUrl.equals("")){
-			Intent intent = new Intent(activkty,SliderWebView.class);
+			Intent intent = new Intent(act,SliderWebView.class);
 			intent.putExtra("campaignID", campaignID);
 			intent.putExtra("pushdropID", pushdropID);
 			intent.putExtra("headerImageID", headerImageID);
@@ -410,7 +410,7 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 			intent.putExtra("textSize", textSize);
 			intent.putExtra("url", sliderUrl);
 			intent.putExtra("advertID",sliderAdvertID);
-			activkty.startActivity(intent);
+			act.startActivity(intent);
 			tapAdCounter = 0;
 			return true;
 		} else {
