@@ -207,8 +207,7 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 		stop = false;
 		registerHandset();
 		if(checkPlayServices()){
-			boolean connectionResult = (GooglePlayServicesUtil.isGooglePlayServicesAvailable((Context)activity)==ConnectionResult.SUCCESS);
-			if(connectionResult){
+			if(GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity)==ConnectionResult.SUCCESS){
 				String registrationId = getRegistrationId(activity);
 				if(registrationId.equals("")){
 					registerInBackground();
@@ -415,8 +414,7 @@ public class Geowave implements GooglePlayServicesClient.ConnectionCallbacks,Goo
 			return true;
 		} else {
 			if(tapAdCounter==0){
-				GetURL g = new GetURL();
-				g.execute("https://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + getHandsetID() + "&advertID=0&partnerID=" + getInstance().getAppID());
+				new GetURL().execute("https://ads.example/api/adformat/slider.aspx?platformID=android&handsetID=" + getHandsetID() + "&advertID=0&partnerID=" + getInstance().getAppID());
 			}
 			tapAdCounter++;
 			return false;

@@ -43,7 +43,7 @@ public class WebActivity extends Activity implements View.OnClickListener {
     mainUrl = getString(R.string.main_url) + WRAPPER_ARGUMENT;
     final View reloadButton = findViewById(R.id.reload);
     reloadButton.setOnClickListener(this);
-    mWebView = (WebView) findViewById(R.id.web);
+    mWebView = findViewById(R.id.web);
     switcher = new ViewSwitcher(this);
     // The Application class must implement BuildVersion, or this cast throws at startup.
     BuildVersion buildVersion = (BuildVersion) getApplication();

@@ -110,13 +110,12 @@ public class NavigateWebViewClient extends WebViewClient {
   }
 
   private boolean isInternalUrl(String url) {
-    boolean result = true;
     for (String internalUrl : internalUrls) {
       log.d(TAG, "URL %s, INTERNAL %s", url, internalUrl);
       // This is a plain prefix match, so a prefix "site" also matches "site2/page".
       if (url.startsWith(internalUrl)) {
         log.d(TAG, "Open url as external");
-        return result;
+        return true;
       }
     }
     return false;
