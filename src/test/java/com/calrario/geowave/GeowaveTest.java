@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -151,7 +152,7 @@ public class GeowaveTest {
         assertEquals(R.drawable.icon, shadowOf(image.getDrawable()).getCreatedFromResId());
         Button done = (Button) header.getChildAt(1);
         assertEquals("Done", done.getText().toString());
-        assertEquals(0xffff0000, done.getCurrentTextColor());
+        assertEquals(Color.RED, done.getCurrentTextColor());
         assertEquals(30f * screen.getResources().getDisplayMetrics().scaledDensity, done.getTextSize(), 0.01f);
         assertEquals(page, shadowOf((WebView) layout.getChildAt(1)).getLastLoadedUrl());
         done.performClick();

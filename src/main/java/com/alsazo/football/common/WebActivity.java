@@ -1,6 +1,7 @@
 package com.alsazo.football.common;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +36,7 @@ public class WebActivity extends Activity implements View.OnClickListener {
     Geowave.getInstance().setProjectID(getString(R.string.gcm));
     Geowave.getInstance().setHeaderImage(R.drawable.icon);
     Geowave.getInstance().setDoneString("Done");
-    Geowave.getInstance().setHeaderTextColor(0xffff0000);
+    Geowave.getInstance().setHeaderTextColor(Color.RED);
     Geowave.getInstance().setHeaderTextSize(30);
     Geowave.getInstance().setAdTapsRequired(4);
     Geowave.getInstance().start();
